@@ -1,0 +1,5 @@
+package aa
+
+class d_2 {
+    interface a_2
+}

@@ -1,0 +1,7 @@
+package v5
+
+class b_2 {
+    interface a_2 {
+        fun e(): Any?
+    }
+}

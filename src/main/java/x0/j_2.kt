@@ -1,0 +1,5 @@
+package x0
+
+interface j_2 {
+    fun k(message: Any?)
+}
