@@ -130,10 +130,10 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
             val rawInputStream = connection.inputStream
             // The response is decompressed only when the server declares gzip Content-Encoding.
             rawInputStream.use { inputStream ->
-                val inputStream1 = if ("gzip" == connection.getHeaderField("Content-Encoding")) GZIPInputStream(inputStream) else inputStream
-                inputStream1.use { stream ->
-                    val parsedValue = (m5.s_2.a(BufferedReader(InputStreamReader(stream))) as m5.m_2).a
-                    return l5.b_2.b_3(responseCode, null, parsedValue)
+                val responseStream = if ("gzip" == connection.getHeaderField("Content-Encoding")) GZIPInputStream(inputStream) else inputStream
+                responseStream.use { stream ->
+                    val nextRequestWaitMillis = (m5.s_2.a(BufferedReader(InputStreamReader(stream))) as m5.m_2).a
+                    return l5.b_2.b_3(responseCode, null, nextRequestWaitMillis)
                 }
             }
         } else {
@@ -151,7 +151,7 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
         val logger: ba.f_2 = ba.f_2.v
         logger.A("AnalyticsConnector now available.")
         val analyticsConnector = provider.get() as k7.a_2
-        val firebaseAnalyticsStub = x_2(analyticsConnector)
+        val crashlyticsOriginLogger = x_2(analyticsConnector)
         val analyticsConnectorReceiver = p7.b_2()
         // Registration tries the "clx" origin first and falls back to "crash". A null handle from
         // both means no listener was registered.
@@ -167,20 +167,20 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
         }
         if (analyticsConnectorHandle != null) {
             logger.A("Registered Firebase Analytics listener.")
-            val eventReceiver = m0.a_2(7, null)
-            // Events are debounced over 500 ms.
-            val localReceiverDebouncer = r7.c_2(firebaseAnalyticsStub, 500, TimeUnit.MILLISECONDS)
+            val breadcrumbReceiver = m0.a_2(7, null)
+            // Each event is logged with a timeout of 500 ms.
+            val blockingEventLogger = r7.c_2(crashlyticsOriginLogger, 500, TimeUnit.MILLISECONDS)
             // The listeners in target.d are replayed into the new receiver before either field is
             // published. Holding the lock on target keeps the copy and the four assignments
             // together for other code that locks target.
             synchronized(target) {
                 for (listener in target.d) {
-                    eventReceiver.h(listener)
+                    breadcrumbReceiver.h(listener)
                 }
-                analyticsConnectorReceiver.b = eventReceiver
-                analyticsConnectorReceiver.a = localReceiverDebouncer
-                target.c = eventReceiver
-                target.b = localReceiverDebouncer
+                analyticsConnectorReceiver.b = breadcrumbReceiver
+                analyticsConnectorReceiver.a = blockingEventLogger
+                target.c = breadcrumbReceiver
+                target.b = blockingEventLogger
             }
         } else {
             logger.Z("Could not register Firebase Analytics listener; a listener is already registered.")
@@ -215,77 +215,77 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
             12 -> {
                 target as ka.j_2.f_2
                 val result = ArrayList<Any?>()
-                // Arguments arrive by position: options at index 0, then the values read as
-                // maxWidth and useOriginalUri.
-                val list = message as ArrayList<*>
-                val options = list[0] as ka.j_2.l_2
-                val maxWidth = list[1] as ka.j_2.g
-                val useOriginalUri = list[2] as ka.j_2.e_2
+                // Arguments arrive by position: the source at index 0, then the image options and
+                // the general options.
+                val arguments = message as ArrayList<*>
+                val source = arguments[0] as ka.j_2.l_2
+                val imageOptions = arguments[1] as ka.j_2.g
+                val generalOptions = arguments[2] as ka.j_2.e_2
                 val finalResult = ka.k(result, reply)
                 val plugin = target as ka.g
-                val activityPluginBinding = plugin.a()
-                if (activityPluginBinding == null) {
+                val delegate = plugin.a()
+                if (delegate == null) {
                     finalResult.b(ka.j_2.d_2("no_activity", "image_picker plugin requires a foreground activity.", null))
                 } else {
-                    plugin.f(activityPluginBinding, options)
-                    // When useOriginalUri.a is set, several images may be picked. This launch uses
+                    plugin.f(delegate, source)
+                    // When generalOptions.a is set, several images may be picked. This launch uses
                     // request code 2346, separate from 2342 for a single pick and 2345 for the
                     // camera permission. Results must be matched on these same codes.
-                    if (useOriginalUri.a) {
-                        val limit = ka.h_2.a(useOriginalUri)
-                        val useImageCache = useOriginalUri.b
+                    if (generalOptions.a) {
+                        val limit = ka.h_2.a(generalOptions)
+                        val usePhotoPicker = generalOptions.b
                         // If m returns false, nothing is launched and c receives the result object
                         // instead.
-                        if (!activityPluginBinding.m(maxWidth, null, finalResult)) {
-                            activityPluginBinding.c(finalResult)
+                        if (!delegate.m(imageOptions, null, finalResult)) {
+                            delegate.c(finalResult)
                         } else {
-                            val outputUri: Intent
-                            if (useImageCache) {
+                            val pickIntent: Intent
+                            if (usePhotoPicker) {
                                 val contract = f.b_2(limit)
                                 val request = e.g()
                                 request.a = f.c_2.c_3.a
-                                outputUri = contract.a(activityPluginBinding.t, request)
+                                pickIntent = contract.a(delegate.t, request)
                             } else {
-                                outputUri = Intent("android.intent.action.GET_CONTENT")
-                                outputUri.setType("image/*")
-                                outputUri.putExtra("android.intent.extra.ALLOW_MULTIPLE", true)
+                                pickIntent = Intent("android.intent.action.GET_CONTENT")
+                                pickIntent.setType("image/*")
+                                pickIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true)
                             }
-                            activityPluginBinding.t.startActivityForResult(outputUri, 2346)
+                            delegate.t.startActivityForResult(pickIntent, 2346)
                         }
                     } else {
                         // Ordinals other than 0 and 1 launch nothing.
-                        when (options.a.ordinal) {
-                            0 -> if (activityPluginBinding.m(maxWidth, null, finalResult)) {
+                        when (source.a.ordinal) {
+                            0 -> if (delegate.m(imageOptions, null, finalResult)) {
                                 // The CAMERA permission is requested only when l() is true and the
                                 // check does not return 0. Otherwise j() runs directly.
-                                val needCameraPermission = activityPluginBinding.l() &&
-                                    w.a_2.a((activityPluginBinding.w_3 as ka.`e_2$a`).`val$a`, "android.permission.CAMERA") != 0
+                                val needCameraPermission = delegate.l() &&
+                                    w.a_2.a((delegate.w_3 as ka.`e_2$a`).`val$a`, "android.permission.CAMERA") != 0
 
                                 if (needCameraPermission) {
-                                    v.a_2.e((activityPluginBinding.w_3 as ka.`e_2$a`).`val$a`, arrayOf("android.permission.CAMERA"), 2345)
+                                    v.a_2.e((delegate.w_3 as ka.`e_2$a`).`val$a`, arrayOf("android.permission.CAMERA"), 2345)
                                 } else {
-                                    activityPluginBinding.j()
+                                    delegate.j()
                                 }
                             } else {
-                                activityPluginBinding.c(finalResult)
+                                delegate.c(finalResult)
                             }
                             1 -> {
-                                val useImageCache = useOriginalUri.b
-                                if (activityPluginBinding.m(maxWidth, null, finalResult)) {
-                                    val outputUri: Intent
-                                    if (useImageCache) {
+                                val usePhotoPicker = generalOptions.b
+                                if (delegate.m(imageOptions, null, finalResult)) {
+                                    val pickIntent: Intent
+                                    if (usePhotoPicker) {
                                         val contract = f.c_2()
                                         val request = e.g()
                                         request.a = f.c_2.c_3.a
-                                        outputUri = contract.a(activityPluginBinding.t, request)
+                                        pickIntent = contract.a(delegate.t, request)
                                     } else {
-                                        outputUri = Intent("android.intent.action.GET_CONTENT")
-                                        outputUri.setType("image/*")
+                                        pickIntent = Intent("android.intent.action.GET_CONTENT")
+                                        pickIntent.setType("image/*")
                                     }
 
-                                    activityPluginBinding.t.startActivityForResult(outputUri, 2342)
+                                    delegate.t.startActivityForResult(pickIntent, 2342)
                                 } else {
-                                    activityPluginBinding.c(finalResult)
+                                    delegate.c(finalResult)
                                 }
                             }
                             else -> {
@@ -322,14 +322,14 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
 
             16 -> {
                 target as pa.c0_2
-                val result = message as List<Any?>
-                val cookieManager = result.get(0) as CookieManager
-                val domain = result.get(1) as String
-                val value = result.get(2) as String
+                val arguments = message as List<Any?>
+                val cookieManager = arguments.get(0) as CookieManager
+                val domain = arguments.get(1) as String
+                val value = arguments.get(2) as String
 
                 // On success the reply wraps null. On any Throwable it carries the converted error
                 // instead.
-                val result1 = try {
+                val result = try {
                     target as pa.k
                     cookieManager.setCookie(domain, value)
                     c.g0_2.y(null)
@@ -337,15 +337,15 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
                     l6.a_2.d(exception)
                 }
 
-                reply.f(result1)
+                reply.f(result)
             }
 
             17 -> {
                 target as pa.e0_2
-                val result = message as List<Any?>
-                val callback = result.get(0) as WebChromeClient.CustomViewCallback
+                val arguments = message as List<Any?>
+                val callback = arguments.get(0) as WebChromeClient.CustomViewCallback
 
-                val result1 = try {
+                val result = try {
                     target as pa.l_2
                     callback.onCustomViewHidden()
                     c.g0_2.y(null)
@@ -353,30 +353,30 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
                     l6.a_2.d(exception)
                 }
 
-                reply.f(result1)
+                reply.f(result)
             }
 
             18 -> {
                 target as i0_2
-                val result = message as List<Any?>
-                val handler = result.get(0) as HttpAuthHandler
-                val result1 = try {
+                val arguments = message as List<Any?>
+                val handler = arguments.get(0) as HttpAuthHandler
+                val result = try {
                     target as pa.w_2
                     handler.cancel()
                     c.g0_2.y(null)
                 } catch (exception: Throwable) {
                     l6.a_2.d(exception)
                 }
-                reply.f(result1)
+                reply.f(result)
             }
 
             19 -> {
                 target as l0_2
-                val result = message as List<Any?>
-                val view = result.get(0) as View
-                val scrollX = result.get(1) as Long
-                val scrollY = result.get(2) as Long
-                val result1 = try {
+                val arguments = message as List<Any?>
+                val view = arguments.get(0) as View
+                val scrollX = arguments.get(1) as Long
+                val scrollY = arguments.get(2) as Long
+                val result = try {
                     target as e1_2
                     // The Long values are narrowed with toInt, which keeps only the low 32 bits.
                     // For example, 4294967297L scrolls to 1.
@@ -386,14 +386,14 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
                     l6.a_2.d(exception)
                 }
 
-                reply.f(result1)
+                reply.f(result)
             }
 
             else -> {
                 target as u0_2
-                val result = message as List<Any?>
-                val storage = result.get(0) as WebStorage
-                val result1 = try {
+                val arguments = message as List<Any?>
+                val storage = arguments.get(0) as WebStorage
+                val result = try {
                     target as m1_2
                     storage.deleteAllData()
                     c.g0_2.y(null)
@@ -401,7 +401,7 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
                     l6.a_2.d(exception)
                 }
 
-                reply.f(result1)
+                reply.f(result)
             }
         }
     }
