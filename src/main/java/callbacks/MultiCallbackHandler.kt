@@ -259,10 +259,10 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
                                 // The CAMERA permission is requested only when l() is true and the
                                 // check does not return 0. Otherwise j() runs directly.
                                 val needCameraPermission = delegate.l() &&
-                                    w.a_2.a((delegate.w_3 as ka.`e_2$a`).`val$a`, "android.permission.CAMERA") != 0
+                                    w.a_2.a((delegate.w_3 as ka.e_2.ActivityHolder).activity, "android.permission.CAMERA") != 0
 
                                 if (needCameraPermission) {
-                                    v.a_2.e((delegate.w_3 as ka.`e_2$a`).`val$a`, arrayOf("android.permission.CAMERA"), 2345)
+                                    v.a_2.e((delegate.w_3 as ka.e_2.ActivityHolder).activity, arrayOf("android.permission.CAMERA"), 2345)
                                 } else {
                                     delegate.j()
                                 }

@@ -5,14 +5,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.MediaStore
 
-class `e_2$a`(val `val$a`: Activity)
-
 class e_2(val t: Activity) {
     interface e_3 {
         fun a(value: String?)
     }
 
-    val w_3 = `e_2$a`(t)
+    class ActivityHolder(val activity: Activity)
+
+    val w_3 = ActivityHolder(t)
     var useFrontCamera = false
     private var pendingResult: k? = null
 
