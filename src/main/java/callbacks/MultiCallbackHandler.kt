@@ -8,8 +8,6 @@ import android.webkit.HttpAuthHandler
 import android.webkit.WebChromeClient
 import android.webkit.WebStorage
 
-import com.google.firebase.messaging.FirebaseMessaging
-
 import h1.n0_2
 import h1.o0_2
 
@@ -24,7 +22,6 @@ import java.net.URL
 import java.net.UnknownHostException
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import java.util.regex.Pattern
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
@@ -95,7 +92,7 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
             connection.outputStream.use { outputStream ->
                 GZIPOutputStream(outputStream).use {
                     val bufferedWriter = BufferedWriter(OutputStreamWriter(it))
-                    (target.a as f8.d_2).b(request.b, bufferedWriter)
+                    target.a.b(request.b, bufferedWriter)
                 }
             }
         } catch (e: ConnectException) {
@@ -127,9 +124,8 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
                 return l5.b_2.b_3(responseCode, null, 0L)
             }
 
-            val rawInputStream = connection.inputStream
             // The response is decompressed only when the server declares gzip Content-Encoding.
-            rawInputStream.use { inputStream ->
+            connection.inputStream.use { inputStream ->
                 val responseStream = if ("gzip" == connection.getHeaderField("Content-Encoding")) GZIPInputStream(inputStream) else inputStream
                 responseStream.use { stream ->
                     val nextRequestWaitMillis = (m5.s_2.a(BufferedReader(InputStreamReader(stream))) as m5.m_2).a
@@ -200,8 +196,6 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
     override fun h(client: Any?): a7.i_2<Void> {
         target as String
         client as g0_2
-        val firebaseMessaging = FirebaseMessaging.n
-
         val task = client.e(r8.d0_2("S", target))
         client.g()
 
@@ -213,7 +207,7 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
         // branch.
         when (kind) {
             12 -> {
-                target as ka.j_2.f_2
+                target as ka.g
                 val result = ArrayList<Any?>()
                 // Arguments arrive by position: the source at index 0, then the image options and
                 // the general options.
@@ -222,12 +216,11 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
                 val imageOptions = arguments[1] as ka.j_2.g
                 val generalOptions = arguments[2] as ka.j_2.e_2
                 val finalResult = ka.k(result, reply)
-                val plugin = target as ka.g
-                val delegate = plugin.a()
+                val delegate = target.a()
                 if (delegate == null) {
                     finalResult.b(ka.j_2.d_2("no_activity", "image_picker plugin requires a foreground activity.", null))
                 } else {
-                    plugin.f(delegate, source)
+                    target.f(delegate, source)
                     // When generalOptions.a is set, several images may be picked. This launch uses
                     // request code 2346, separate from 2342 for a single pick and 2345 for the
                     // camera permission. Results must be matched on these same codes.
@@ -259,10 +252,10 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
                                 // The CAMERA permission is requested only when l() is true and the
                                 // check does not return 0. Otherwise j() runs directly.
                                 val needCameraPermission = delegate.l() &&
-                                    w.a_2.a((delegate.w_3 as ka.e_2.ActivityHolder).activity, "android.permission.CAMERA") != 0
+                                    w.a_2.a(delegate.w_3.activity, "android.permission.CAMERA") != 0
 
                                 if (needCameraPermission) {
-                                    v.a_2.e((delegate.w_3 as ka.e_2.ActivityHolder).activity, arrayOf("android.permission.CAMERA"), 2345)
+                                    v.a_2.e(delegate.w_3.activity, arrayOf("android.permission.CAMERA"), 2345)
                                 } else {
                                     delegate.j()
                                 }
@@ -409,7 +402,6 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
     override fun i(candidate: Any?): Int {
         target as a1.n_2
         candidate as q1.l_2
-        val pattern: Pattern = q1.q_2.a
         // Returns 1 only when both g and e(target, false) hold. Otherwise it returns 0.
         return if (candidate.g(target)) {
             if (candidate.e(target, false)) 1 else 0
@@ -444,7 +436,7 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
         } catch (e: JSONException) {
             Log.e("KeyEventChannel", "Unable to unpack JSON message: $e")
         }
-        ((target as unnamed.d_2).t as p9.r_2.d_2.a_2 as p9.r_2.c_2.a_2).a(result)
+        ((target as unnamed.d_2).t as p9.r_2.c_2.a_2).a(result)
     }
 
     override fun k(message: Any?) {

@@ -1,14 +1,8 @@
 package q1
 
-import java.util.regex.Pattern
-
 class q_2 {
     interface g {
         fun i(candidate: Any?): Int
-    }
-
-    companion object {
-        val a: Pattern = Pattern.compile("^\\D?(\\d+)$")
     }
 }
 
