@@ -1,6 +1,7 @@
 package callbacks
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.util.Log
 import android.view.View
 import android.webkit.CookieManager
@@ -100,16 +101,16 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
             // catches must stay above the IOException catch. Otherwise a failed connection would
             // be reported as 400 instead of 500.
             r5.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return l5.b_2.b_3(500, null, 0L)
+            return l5.b_2.b_3(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L)
         } catch (e: UnknownHostException) {
             r5.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return l5.b_2.b_3(500, null, 0L)
+            return l5.b_2.b_3(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L)
         } catch (e: d8.c_2) {
             r5.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return l5.b_2.b_3(400, null, 0L)
+            return l5.b_2.b_3(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L)
         } catch (e: IOException) {
             r5.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return l5.b_2.b_3(400, null, 0L)
+            return l5.b_2.b_3(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L)
         }
         // Failures from here on are not caught. They propagate as IOException, as the Throws
         // declaration says.
@@ -119,8 +120,8 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
         r5.a_2.a("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"))
         // Only 301, 302 and 307 count as redirects. Any other code that is not 200 returns at
         // once, and its body is never read.
-        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-            if (responseCode != 200) {
+        if (responseCode != HttpURLConnection.HTTP_MOVED_TEMP && responseCode != HttpURLConnection.HTTP_MOVED_PERM && responseCode != 307) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                 return l5.b_2.b_3(responseCode, null, 0L)
             }
 
@@ -153,7 +154,7 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
         // both means no listener was registered.
         var analyticsConnectorHandle = analyticsConnector.a("clx", analyticsConnectorReceiver)
         if (analyticsConnectorHandle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
             }
             analyticsConnectorHandle = analyticsConnector.a("crash", analyticsConnectorReceiver)
@@ -246,13 +247,12 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
                             delegate.t.startActivityForResult(pickIntent, 2346)
                         }
                     } else {
-                        // Ordinals other than 0 and 1 launch nothing.
-                        when (source.a.ordinal) {
-                            0 -> if (delegate.m(imageOptions, null, finalResult)) {
+                        when (source.a) {
+                            ka.j_2.m_2.CAMERA -> if (delegate.m(imageOptions, null, finalResult)) {
                                 // The CAMERA permission is requested only when l() is true and the
-                                // check does not return 0. Otherwise j() runs directly.
+                                // check does not grant it. Otherwise j() runs directly.
                                 val needCameraPermission = delegate.l() &&
-                                    w.a_2.a(delegate.w_3.activity, "android.permission.CAMERA") != 0
+                                    w.a_2.a(delegate.w_3.activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED
 
                                 if (needCameraPermission) {
                                     v.a_2.e(delegate.w_3.activity, arrayOf("android.permission.CAMERA"), 2345)
@@ -262,7 +262,7 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
                             } else {
                                 delegate.c(finalResult)
                             }
-                            1 -> {
+                            ka.j_2.m_2.GALLERY -> {
                                 val usePhotoPicker = generalOptions.b
                                 if (delegate.m(imageOptions, null, finalResult)) {
                                     val pickIntent: Intent
@@ -280,8 +280,6 @@ class MultiCallbackHandler(val target: Any, val kind: Int) : d1.k.a_2, n0_2.a_2,
                                 } else {
                                     delegate.c(finalResult)
                                 }
-                            }
-                            else -> {
                             }
                         }
                     }
